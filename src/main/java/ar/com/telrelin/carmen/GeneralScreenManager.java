@@ -1,0 +1,50 @@
+package ar.com.telrelin.carmen;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+
+public class GeneralScreenManager {
+
+    private Activity act;
+    private ExitGameListener listener;
+
+    public GeneralScreenManager(Activity act) {
+
+        this.act = act;
+    }
+
+    public void showExitDialog(ExitGameListener listener) {
+
+        // The listener is replaced on each call, and the Ok button reads the field when pressed.
+        this.listener = listener;
+
+        View viewAlert = LayoutInflater.from(this.act).inflate(R.layout.dialog_exit, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.act);
+
+        builder.setView(viewAlert);
+
+        final AlertDialog exitDialog = builder.create();
+
+        exitDialog.show();
+
+        viewAlert.findViewById(R.id.btnCancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                exitDialog.cancel();
+            }
+        });
+
+
+        // Ok does not close the dialog; it only notifies the listener.
+        viewAlert.findViewById(R.id.btnOk).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                GeneralScreenManager.this.listener.exitEvent();
+            }
+        });
+    }
+}
