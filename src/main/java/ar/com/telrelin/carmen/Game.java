@@ -348,9 +348,8 @@ public class Game {
             }
         } else {
 
-            // Outside the travel, every witness gives the fixed invalid-clue text for that place
-            // slot.
-            clue = this.txtm.getInvaldClueByPlaceIndex(placeIndex);
+            // Outside the travel, every witness gives the fixed invalid-clue text for that place.
+            clue = this.txtm.getInvaldClueByPlaceIndex(this.places[placeIndex]);
         }
 
         return clue;

@@ -104,7 +104,7 @@ public class TextsManager {
      */
     public String getInvaldClueByPlaceIndex(int placeIndex) {
 
-        // Keyed by the on-screen place slot 0 to 2, not by place code.
+        // Keyed by place code 0 to 11, like the place names.
         return this.getStringResourceByName("INVALID_CLUE_PLACE_" + placeIndex);
     }
 

@@ -134,8 +134,8 @@ public class Logic implements View.OnClickListener {
 				if (userEntry.toUpperCase().equals(activity.getString(R.string.QUESTION_RESPONSE_OK))) {
 					player = new Player(0, userName);
 					// The player is saved before printInformation, so later lookups by this name
-					// find it.
-					playerDAO.save(player);
+					// find it. The row id is kept so that the arrests are saved on this row.
+					player.setId((int) playerDAO.save(player));
 					state = STATE_PRINT_INFO;
 					printInformation();
 				} else {
