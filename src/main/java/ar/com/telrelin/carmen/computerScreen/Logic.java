@@ -44,12 +44,18 @@ public class Logic implements View.OnClickListener, Handler.Callback, AdapterVie
 	 */
 	public void start() {		
 		// Restores the choices saved earlier. A stored -1 selects each spinner's empty first
-		// entry, because ScreenManager adds one to the value.
-		screenManager.setSelectedSex(game.getArrestWarrantSex());
-		screenManager.setSelectedHobby(game.getArrestWarrantHobby());
-		screenManager.setSelectedHair(game.getArrestWarrantHair());
-		screenManager.setSelectedSign(game.getArrestWarrantSign());
-		screenManager.setSelectedCar(game.getArrestWarrantCar());
+		// entry, because ScreenManager adds one to the value. All five are read first: a host that
+		// reports each selection at once saves the whole form through onItemSelected.
+		int sex = game.getArrestWarrantSex();
+		int hobby = game.getArrestWarrantHobby();
+		int hair = game.getArrestWarrantHair();
+		int sign = game.getArrestWarrantSign();
+		int car = game.getArrestWarrantCar();
+		screenManager.setSelectedSex(sex);
+		screenManager.setSelectedHobby(hobby);
+		screenManager.setSelectedHair(hair);
+		screenManager.setSelectedSign(sign);
+		screenManager.setSelectedCar(car);
 	}
 	
 	/**
