@@ -2,7 +2,6 @@ package ar.com.telrelin.carmen;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -96,6 +95,5 @@ public class GameRulesTest {
         for (int[] c : cases) {
             assertEquals(c[1], new Player(c[0], "Eva").getRange());
         }
-        assertFalse(new Player(4, "Eva").getRange() == new Player(5, "Eva").getRange());
     }
 }

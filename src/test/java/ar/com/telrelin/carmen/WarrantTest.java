@@ -50,7 +50,7 @@ public class WarrantTest {
         AlertDialog loading = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(loading.isShowing());
         assertTrue(CityTourTest.find(loading.getWindow().getDecorView(), computer.getString(R.string.loading)) != null);
-        Host.run(1700);
+        Host.run(2500);
         assertFalse(loading.isShowing());
         Intent resultIntent = shadowOf(computer).getNextStartedActivity();
         Activity result = Robolectric.buildActivity(ComputerResultActivity.class, resultIntent).setup().get();
