@@ -144,8 +144,7 @@ public class EndOfGameTest {
     @Test
     public void arrestWithoutRankRiseIsOnlyRegistered() throws Exception {
         Game game = signIn(2);
-        Thief thief = game.thiefQuey(-1, -1, -1, -1, -1).get(game.getThief().getId() - 1);
-        Activity end = finish(game, thief);
+        Activity end = finish(game, game.getThief());
         String shown = ending(end);
         assertTrue(shown.contains(end.getString(R.string.END_MSG_WIN_5)));
         assertFalse(shown.contains(end.getString(R.string.END_MSG_WIN_6)));

@@ -52,8 +52,9 @@ public class WarrantTest {
         assertTrue(CityTourTest.find(loading.getWindow().getDecorView(), computer.getString(R.string.loading)) != null);
         Host.run(2500);
         assertFalse(loading.isShowing());
-        Intent resultIntent = shadowOf(computer).getNextStartedActivity();
-        Activity result = Robolectric.buildActivity(ComputerResultActivity.class, resultIntent).setup().get();
+        Intent resultIntent = shadowOf(computer).peekNextStartedActivity();
+        Activity result = Host.next(computer);
+        assertTrue(result instanceof ComputerResultActivity);
 
         // Enter on the result screen goes back; the computer screen reports the query to the game.
         result.findViewById(R.id.btnEnter).performClick();
@@ -86,8 +87,7 @@ public class WarrantTest {
         assertEquals(CityTourTest.header(a, game.getCity(), 0, 15), Host.text(a, R.id.textViewTimeHeader));
 
         a.findViewById(R.id.btnArrestWarrant).performClick();
-        Activity again = Robolectric.buildActivity(ComputerActivity.class, shadowOf(a).getNextStartedActivity())
-                .setup().get();
+        Activity again = Host.next(a);
         int[] expected = traits(thief);
         for (int i = 0; i < SPINNERS.length; i++) {
             assertEquals(expected[i] + 1, ((Spinner) again.findViewById(SPINNERS[i])).getSelectedItemPosition());
