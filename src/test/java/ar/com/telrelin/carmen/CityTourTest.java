@@ -18,9 +18,9 @@ import ar.com.telrelin.carmen.entities.City;
 import ar.com.telrelin.carmen.gameScreen.GameActivity;
 import ar.com.telrelin.carmen.mapScreen.MapActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -31,6 +31,11 @@ import java.util.ArrayList;
 /** Jobs 4 to 7: city screen, witnesses, destinations and travel. */
 @RunWith(RobolectricTestRunner.class)
 public class CityTourTest {
+
+    @After
+    public void closeScreens() {
+        Host.close();
+    }
 
     /** Registers a new detective and opens the game screen without waiting for the briefing. */
     static Activity toGame() {
@@ -183,7 +188,7 @@ public class CityTourTest {
         City from = game.getCity();
         a.findViewById(R.id.btnGo).performClick();
         Intent intent = shadowOf(a).getNextStartedActivity();
-        Activity map = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+        Activity map = Host.build(MapActivity.class, intent).get();
         for (City c : game.getDestinations()) {
             assertTrue(find(map.getWindow().getDecorView(), c.getName()) != null);
         }

@@ -16,9 +16,9 @@ import ar.com.telrelin.carmen.entities.Player;
 import ar.com.telrelin.carmen.entities.Thief;
 import ar.com.telrelin.carmen.splashScreen.SplashActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -26,6 +26,11 @@ import java.util.ArrayList;
 /** Job 9: the four endings, the saved arrest and the play-again answer. */
 @RunWith(RobolectricTestRunner.class)
 public class EndOfGameTest {
+
+    @After
+    public void closeScreens() {
+        Host.close();
+    }
 
     /** Signs in a saved detective with the given arrests; returns the game the briefing started. */
     static Game signIn(int arrests) {
@@ -58,7 +63,7 @@ public class EndOfGameTest {
     static Activity end(boolean endOk) {
         Intent intent = new Intent().putExtra("end_ok", endOk);
         intent.setClassName("ar.com.telrelin.carmen", EndOfGameActivity.class.getName());
-        return Robolectric.buildActivity(EndOfGameActivity.class, intent).setup().get();
+        return Host.build(EndOfGameActivity.class, intent).get();
     }
 
     static String ending(Activity a) {

@@ -8,9 +8,11 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /**
  * The host's part that a phone does by itself: sound, the main looper in step with the app's
@@ -18,7 +20,28 @@ import java.time.Duration;
  */
 public final class Host {
 
+    /** Every screen that the running test built, so that close() can end it. */
+    private static final ArrayList<ActivityController<?>> screens = new ArrayList<ActivityController<?>>();
+
     private Host() {
+    }
+
+    /** Builds and shows an activity, as the system does when the app starts it. */
+    public static <T extends Activity> ActivityController<T> build(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent);
+        screens.add(screen);
+        return screen.setup();
+    }
+
+    /**
+     * Ends every screen that the test built, as the system does: their onDestroy stops the app's
+     * threads, so that none of them runs into the next test.
+     */
+    public static void close() {
+        for (ActivityController<?> screen : screens) {
+            screen.close();
+        }
+        screens.clear();
     }
 
     /** Lets MediaPlayer.create play any raw sound for 100 ms. */
@@ -48,7 +71,7 @@ public final class Host {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            return build(type, intent).get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -57,8 +80,7 @@ public final class Host {
     /** Starts the app from its launcher and follows it to the screen after the splash. */
     public static Activity launch() {
         sound();
-        Activity splash = Robolectric.buildActivity(
-                ar.com.telrelin.carmen.splashScreen.SplashActivity.class).setup().get();
+        Activity splash = build(ar.com.telrelin.carmen.splashScreen.SplashActivity.class, null).get();
         run(2000);
         return next(splash);
     }

@@ -19,6 +19,7 @@ import ar.com.telrelin.carmen.entities.Player;
 import ar.com.telrelin.carmen.gameScreen.GameActivity;
 import ar.com.telrelin.carmen.playersScreen.PlayersActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import java.util.ArrayList;
 /** Jobs 2, 3, 10 and 11: sign in, case briefing, players list and leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class InterpolTest {
+
+    @After
+    public void closeScreens() {
+        Host.close();
+    }
 
     static void enter(Activity a, String entry) {
         ((EditText) a.findViewById(R.id.editTextUser)).setText(entry);

@@ -2,6 +2,7 @@ package ar.com.telrelin.carmen;
 
 import android.app.Activity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,6 +13,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+
+    @After
+    public void closeScreens() {
+        Host.close();
+    }
 
     @Test
     public void start() {

@@ -6,12 +6,18 @@ import android.app.Activity;
 
 import ar.com.telrelin.carmen.interpolScreen.InterpolActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @After
+    public void closeScreens() {
+        Host.close();
+    }
 
     @Test
     public void splashOpensInterpolThatAsksForTheName() {

@@ -15,9 +15,9 @@ import ar.com.telrelin.carmen.computerResultScreen.ComputerResultActivity;
 import ar.com.telrelin.carmen.computerScreen.ComputerActivity;
 import ar.com.telrelin.carmen.entities.Thief;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -25,6 +25,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Job 8: the arrest warrant through the computer screens. */
 @RunWith(RobolectricTestRunner.class)
 public class WarrantTest {
+
+    @After
+    public void closeScreens() {
+        Host.close();
+    }
 
     static final int[] SPINNERS = { R.id.spinnerSex, R.id.spinnerHobby, R.id.spinnerHair, R.id.spinnerSign,
             R.id.spinnerCar };
@@ -40,8 +45,8 @@ public class WarrantTest {
     static Activity query(Activity game, int[] traits) {
         game.findViewById(R.id.btnArrestWarrant).performClick();
         Intent intent = shadowOf(game).getNextStartedActivity();
-        ActivityController<ComputerActivity> controller = Robolectric.buildActivity(ComputerActivity.class, intent);
-        Activity computer = controller.setup().get();
+        ActivityController<ComputerActivity> controller = Host.build(ComputerActivity.class, intent);
+        Activity computer = controller.get();
         for (int i = 0; i < SPINNERS.length; i++) {
             ((Spinner) computer.findViewById(SPINNERS[i])).setSelection(traits[i] + 1);
         }
