@@ -189,8 +189,14 @@ public class Game {
         this.arrestWarrantSign = -1;
         this.arrestWarrantCar = -1;
 
-        // thiefs was shuffled in loadThiefs, so index 0 is a random suspect. It must be set before
+        // Visits in the first city start again at a cost of 2 hours, and no state of an earlier
+        // game stays below the new one.
+        this.gotoPlaceCounter = 0;
+        this.states.clear();
+
+        // thiefs is shuffled for each game, so index 0 is a random suspect. It must be set before
         // generateTravel, which reads its traits to build the clues.
+        Collections.shuffle(this.thiefs);
         this.thief = this.thiefs.get(0);
         // generateTravel reads the player's range, so the player must be assigned first.
         this.travel = this.generateTravel();

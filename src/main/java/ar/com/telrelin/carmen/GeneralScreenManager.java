@@ -15,9 +15,9 @@ public class GeneralScreenManager {
         this.act = act;
     }
 
-    public void showExitDialog(ExitGameListener listener) {
+    public void showExitDialog(final ExitGameListener listener) {
 
-        // The listener is replaced on each call, and the Ok button reads the field when pressed.
+        // The field keeps the last listener; each dialog's Ok button calls the one passed with it.
         this.listener = listener;
 
         View viewAlert = LayoutInflater.from(this.act).inflate(R.layout.dialog_exit, null);
@@ -38,12 +38,13 @@ public class GeneralScreenManager {
         });
 
 
-        // Ok does not close the dialog; it only notifies the listener.
+        // Ok closes the dialog before it notifies the listener, which may finish the activity.
         viewAlert.findViewById(R.id.btnOk).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                GeneralScreenManager.this.listener.exitEvent();
+                exitDialog.dismiss();
+                listener.exitEvent();
             }
         });
     }

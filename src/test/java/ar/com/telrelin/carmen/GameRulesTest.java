@@ -2,7 +2,9 @@ package ar.com.telrelin.carmen;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Application;
 
@@ -17,8 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
-/** The rules that the jobs rest on: clock, route, going back, suspect query and ranks. */
+/** The rules that the jobs rest on: clock, route, going back, new games, suspect query and ranks. */
 @RunWith(RobolectricTestRunner.class)
 public class GameRulesTest {
 
@@ -75,6 +78,35 @@ public class GameRulesTest {
         assertEquals(first, game.getCity());
         assertEquals(destinations, game.getDestinations());
         assertArrayEquals(places, game.getPlacesCodes());
+    }
+
+    @Test
+    public void aNewGameOnTheSameInstanceDrawsAThiefAndKeepsNoOldCity() throws Exception {
+        Game game = newGame(20);
+        HashSet<Thief> thieves = new HashSet<Thief>();
+        for (int i = 0; i < 30; i++) {
+            game.startNewGame(new Player(20, "Eva"));
+            thieves.add(game.getThief());
+        }
+        assertTrue(thieves.size() > 1);
+
+        // Flying in a new game to the city where the last game stood must not restore that game.
+        for (int i = 0; i < 500; i++) {
+            game.startNewGame(new Player(20, "Eva"));
+            City old = CityTourTest.travel(game).get(1);
+            assertTrue(game.goTo(game.getDestinations().indexOf(old)));
+            game.arrive();
+            ArrayList<City> oldDestinations = game.getDestinations();
+            game.startNewGame(new Player(20, "Eva"));
+            int back = game.getDestinations().indexOf(old);
+            if (back >= 0) {
+                assertTrue(game.goTo(back));
+                game.arrive();
+                assertNotSame(oldDestinations, game.getDestinations());
+                return;
+            }
+        }
+        fail();
     }
 
     @Test

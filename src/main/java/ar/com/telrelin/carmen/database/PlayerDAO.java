@@ -31,9 +31,9 @@ public class PlayerDAO {
 	 * @return
 	 */
 	public long save(Player player) {	    
-		// A new statement is compiled on every call and replaces the one held in the field.
+		// The statement is compiled on the first call and reused with new bindings after that.
 		// executeInsert returns the new row id, or -1 if the insert fails.
-		statement = db.compileStatement("INSERT INTO Players (name,arrests) VALUES(?,?)");
+		if (statement == null) statement = db.compileStatement("INSERT INTO Players (name,arrests) VALUES(?,?)");
 		statement.clearBindings();
         statement.bindString(1, player.getName());
         statement.bindLong(2, player.getArrests());
@@ -116,7 +116,7 @@ public class PlayerDAO {
         if (c.moveToFirst()) {
             do {
             		player = new Player((int)c.getLong(2), c.getString(1));
-            		
+            		player.setId((int)c.getLong(0));
             		list.add(player);
             } while (c.moveToNext());
         }

@@ -58,8 +58,8 @@ public class InterpolActivity extends GeneralActivity implements ExitGameListene
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			screenManager.showExitDialog(this);
 		}
-		// Returning false leaves the key unconsumed, so the framework's default back handling
-		// still runs after the dialog is shown.
+		// Returning false leaves the key untracked, so Activity.onKeyUp does not call
+		// onBackPressed: only the dialog ends the screen.
 		return false;
 	}
 
