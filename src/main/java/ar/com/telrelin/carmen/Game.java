@@ -812,6 +812,8 @@ public class Game {
                 }
 
             } else {
+                // Cities are shared between games, so a clue from an earlier game is cleared.
+                c.setThiefClue(null);
                 ++index;
             }
         }

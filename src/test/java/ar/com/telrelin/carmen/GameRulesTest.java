@@ -3,6 +3,7 @@ package ar.com.telrelin.carmen;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -89,6 +90,11 @@ public class GameRulesTest {
             thieves.add(game.getThief());
         }
         assertTrue(thieves.size() > 1);
+        // Eight cities: only every second one, from the second on, has a clue of this game.
+        ArrayList<City> travel = CityTourTest.travel(game);
+        for (int i = 0; i < travel.size(); i += 2) {
+            assertNull(travel.get(i).getThiefClue());
+        }
 
         // Flying in a new game to the city where the last game stood must not restore that game.
         for (int i = 0; i < 500; i++) {
