@@ -8,7 +8,6 @@ import android.view.View;
 public class GeneralScreenManager {
 
     private Activity act;
-    private ExitGameListener listener;
 
     public GeneralScreenManager(Activity act) {
 
@@ -17,9 +16,7 @@ public class GeneralScreenManager {
 
     public void showExitDialog(final ExitGameListener listener) {
 
-        // The field keeps the last listener; each dialog's Ok button calls the one passed with it.
-        this.listener = listener;
-
+        // Each dialog's Ok button calls the listener passed with it.
         View viewAlert = LayoutInflater.from(this.act).inflate(R.layout.dialog_exit, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this.act);
 
