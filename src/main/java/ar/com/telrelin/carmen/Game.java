@@ -731,19 +731,19 @@ public class Game {
         // Travel length depends on range: 5, 6, 7, 8 and 8 cities for ranges 0 to 4.
         switch (this.player.getRange()) {
 
-            case 0:
+            case Player.RANGE_0:
                 n = 5;
                 break;
-            case 1:
+            case Player.RANGE_1:
                 n = 6;
                 break;
-            case 2:
+            case Player.RANGE_2:
                 n = 7;
                 break;
-            case 3:
+            case Player.RANGE_3:
                 n = 8;
                 break;
-            case 4:
+            case Player.RANGE_4:
                 n = 8;
                 break;
         }
@@ -833,14 +833,14 @@ public class Game {
         int i = 0;
 
         switch (this.player.getRange()) {
-            case 0:
+            case Player.RANGE_0:
                 break;
-            case 1:
+            case Player.RANGE_1:
                 break;
-            case 2:
+            case Player.RANGE_2:
                 i = 1;
                 break;
-            case 3:
+            case Player.RANGE_3:
                 i = 1;
                 break;
             default:
@@ -898,7 +898,7 @@ public class Game {
             city.setLongitude(cityLatLon.getLongitude());
 
             // Each city gets all 12 places, and each place code equals its index.
-            for (int j = 0; j < 12; ++j) {
+            for (int j = 0; j < Place.NUMBER_PLACES; ++j) {
 
                 Place place = new Place(this.txtm.getPlaceNameByIndex(j), j);
 

@@ -21,19 +21,19 @@ public class Player {
 	 * or more gives 4.
 	 */
 	public int getRange() {
-		int range = 0;
+		int range = RANGE_0;
 		if (arrests <= 19) {
 			if (arrests > 11) {
-				range = 3;
+				range = RANGE_3;
 			} else {
 				if (arrests > 4) {
-					range = 2;
+					range = RANGE_2;
 				} else {
-					range = (arrests > 0) ? 1 : 0;
+					range = (arrests > 0) ? RANGE_1 : RANGE_0;
 				}
 			}
 		} else {
-			range = 4;
+			range = RANGE_4;
 		}
 
 		return range;

@@ -46,23 +46,23 @@ public class PlayersAdapter extends ArrayAdapter<Player> {
 		
 		// Only ranges 0 to 4 set an icon and rank text.
 		switch (player.getRange()) {
-		case 0:
+		case Player.RANGE_0:
 			pw.icon.setImageResource(R.drawable.range_0);
 			pw.range.setText(c.getString(R.string.RANGE_0));
 			break;
-		case 1:
+		case Player.RANGE_1:
 			pw.icon.setImageResource(R.drawable.range_1);
 			pw.range.setText(c.getString(R.string.RANGE_1));
 			break;
-		case 2:
+		case Player.RANGE_2:
 			pw.icon.setImageResource(R.drawable.range_2);
 			pw.range.setText(c.getString(R.string.RANGE_2));
 			break;
-		case 3:
+		case Player.RANGE_3:
 			pw.icon.setImageResource(R.drawable.range_3);
 			pw.range.setText(c.getString(R.string.RANGE_3));
 			break;
-		case 4:
+		case Player.RANGE_4:
 			pw.icon.setImageResource(R.drawable.range_4);
 			pw.range.setText(c.getString(R.string.RANGE_4));
 			break;
