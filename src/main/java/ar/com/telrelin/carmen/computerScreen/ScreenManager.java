@@ -52,15 +52,15 @@ public class ScreenManager {
 	/** Constructor. */
 	public ScreenManager(Activity activity, String timeHeaderText, View.OnClickListener listener, AdapterView.OnItemSelectedListener spinnersListener) {
 		this.activity = activity;
-		txtTimeHeader = (TextView)activity.findViewById(R.id.textViewTimeHeader);
+		txtTimeHeader = activity.findViewById(R.id.textViewTimeHeader);
 		// This text is copied into the result intent by startResultScreen.
 		txtTimeHeader.setText(timeHeaderText);
 		
-		spinnerSex = (Spinner)activity.findViewById(R.id.spinnerSex);
-		spinnerHobby = (Spinner)activity.findViewById(R.id.spinnerHobby);
-		spinnerHair = (Spinner)activity.findViewById(R.id.spinnerHair);
-		spinnerSign = (Spinner)activity.findViewById(R.id.spinnerSign);
-		spinnerCar = (Spinner)activity.findViewById(R.id.spinnerCar);
+		spinnerSex = activity.findViewById(R.id.spinnerSex);
+		spinnerHobby = activity.findViewById(R.id.spinnerHobby);
+		spinnerHair = activity.findViewById(R.id.spinnerHair);
+		spinnerSign = activity.findViewById(R.id.spinnerSign);
+		spinnerCar = activity.findViewById(R.id.spinnerCar);
 		
 		// Adapters must be set before the setters are used, since setSelection indexes into the
 		// adapter.
@@ -72,7 +72,7 @@ public class ScreenManager {
 		spinnerSign.setOnItemSelectedListener(spinnersListener);
 		spinnerCar.setOnItemSelectedListener(spinnersListener);
 		
-		Button btnEnter = (Button)activity.findViewById(R.id.btnEnter);
+		Button btnEnter = activity.findViewById(R.id.btnEnter);
 		btnEnter.setOnClickListener(listener);
 	}
 	

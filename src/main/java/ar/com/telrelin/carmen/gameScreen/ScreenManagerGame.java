@@ -63,16 +63,16 @@ public class ScreenManagerGame extends GeneralScreenManager implements
 		this.activity = activity;
 		this.listener = listener;
 
-		btnSee = (Button) activity.findViewById(R.id.btnSeeDestinations);
+		btnSee = activity.findViewById(R.id.btnSeeDestinations);
 		btnSee.setOnClickListener(listener);
 
-		btnGo = (Button) activity.findViewById(R.id.btnGo);
+		btnGo = activity.findViewById(R.id.btnGo);
 		btnGo.setOnClickListener(listener);
 
-		btnPlaces = (Button) activity.findViewById(R.id.btnPlaces);
+		btnPlaces = activity.findViewById(R.id.btnPlaces);
 		btnPlaces.setOnClickListener(listener);
 
-		btnWarr = (Button) activity.findViewById(R.id.btnArrestWarrant);
+		btnWarr = activity.findViewById(R.id.btnArrestWarrant);
 		btnWarr.setOnClickListener(listener);
 
 		textViewTimeHeader = (TextView) activity
@@ -248,18 +248,18 @@ public class ScreenManagerGame extends GeneralScreenManager implements
 				.setImageResource(imagesManager
 						.getPlaceImageResourceByIndex(placesCodes[2]));
 
-		((TextView) viewAlert.findViewById(R.id.txtPlace0))
+		viewAlert.findViewById(R.id.txtPlace0)
 				.setOnClickListener(listener);
-		((TextView) viewAlert.findViewById(R.id.txtPlace1))
+		viewAlert.findViewById(R.id.txtPlace1)
 				.setOnClickListener(listener);
-		((TextView) viewAlert.findViewById(R.id.txtPlace2))
+		viewAlert.findViewById(R.id.txtPlace2)
 				.setOnClickListener(listener);
 
-		((ImageView) viewAlert.findViewById(R.id.imgPlace0))
+		viewAlert.findViewById(R.id.imgPlace0)
 				.setOnClickListener(listener);
-		((ImageView) viewAlert.findViewById(R.id.imgPlace1))
+		viewAlert.findViewById(R.id.imgPlace1)
 				.setOnClickListener(listener);
-		((ImageView) viewAlert.findViewById(R.id.imgPlace2))
+		viewAlert.findViewById(R.id.imgPlace2)
 				.setOnClickListener(listener);
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -279,7 +279,7 @@ public class ScreenManagerGame extends GeneralScreenManager implements
 		View viewAlert = LayoutInflater.from(activity).inflate(
 				R.layout.dialog_destinations, null);
 
-		ListView list = (ListView) viewAlert.findViewById(R.id.listDestinations);
+		ListView list = viewAlert.findViewById(R.id.listDestinations);
 
 		// ArrayAdapter shows each item's toString, which for City is its name.
 		ArrayAdapter<City> adapter = new ArrayAdapter<City>(activity,

@@ -48,14 +48,14 @@ public class ScreenManager extends GeneralScreenManager implements Handler.Callb
 		this.activity = activity;
 
 		/* Recover texts fields and assign the necessary objects */
-		txtTimeHeader = (TextView)activity.findViewById(R.id.textViewTimeHeader);
-		txtMachine = (TextView)activity.findViewById(R.id.textViewMachine);
+		txtTimeHeader = activity.findViewById(R.id.textViewTimeHeader);
+		txtMachine = activity.findViewById(R.id.textViewMachine);
 		ScrollingMovementMethod smm = new ScrollingMovementMethod();
 		txtMachine.setMovementMethod(smm);
-		Button btnEnter = (Button)activity.findViewById(R.id.btnEnter);
+		Button btnEnter = activity.findViewById(R.id.btnEnter);
 		// Logic receives the Enter button clicks and drives the state flow.
 		btnEnter.setOnClickListener(logic);
-		editTextUser = (EditText)activity.findViewById(R.id.editTextUser);
+		editTextUser = activity.findViewById(R.id.editTextUser);
 
 		/* Initialize thread pool and handler */
 		handler = new Handler(this);

@@ -66,7 +66,7 @@ public class ScreenManager implements GoogleMap.OnMarkerClickListener, View.OnCl
 			map.setOnMarkerClickListener(this);
 		}
 
-		btn = (Button)activity.findViewById(R.id.btnGo);
+		btn = activity.findViewById(R.id.btnGo);
 		btn.setOnClickListener(this);
 
 		((TextView)activity.findViewById(R.id.textViewTimeHeader)).setText(headerText);

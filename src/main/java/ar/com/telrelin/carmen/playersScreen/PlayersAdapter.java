@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import ar.com.telrelin.carmen.R;
 import ar.com.telrelin.carmen.entities.Player;
@@ -33,10 +31,10 @@ public class PlayersAdapter extends ArrayAdapter<Player> {
 		if (v == null) {
 			v = li.inflate(R.layout.item_players_list, null);
 			PlayerWrapper pw = new PlayerWrapper();
-			pw.name = (TextView) v.findViewById(R.id.txt_player_name);
-			pw.range = (TextView) v.findViewById(R.id.txt_player_range);
-			pw.arrests = (TextView) v.findViewById(R.id.txt_player_arrests);
-			pw.icon = (ImageView) v.findViewById(R.id.image_player_icon);
+			pw.name = v.findViewById(R.id.txt_player_name);
+			pw.range = v.findViewById(R.id.txt_player_range);
+			pw.arrests = v.findViewById(R.id.txt_player_arrests);
+			pw.icon = v.findViewById(R.id.image_player_icon);
 			v.setTag(pw);
 		}
 		PlayerWrapper pw = (PlayerWrapper) v.getTag();

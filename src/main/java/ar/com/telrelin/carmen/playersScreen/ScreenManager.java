@@ -18,7 +18,7 @@ public class ScreenManager {
 	 * The activity must already have its content view set, or the list view lookup finds nothing.
 	 */
 	public ScreenManager(Activity a, ArrayList<Player> list) {
-		l = (ListView) a.findViewById(R.id.listPlayers);
+		l = a.findViewById(R.id.listPlayers);
 		adapter = new PlayersAdapter(a, list);
 	}
 	/**
