@@ -512,11 +512,7 @@ public class Game {
         ArrayList<String> placesList = new ArrayList<String>();
 
         for (int p : this.places) {
-            String pName;
-
-            pName = this.txtm.getPlaceNameByIndex(p);
-
-            placesList.add(pName);
+            placesList.add(this.txtm.getPlaceNameByIndex(p));
         }
 
         return placesList;
@@ -609,8 +605,6 @@ public class Game {
      */
     private boolean addTimeByPlace() {
 
-        boolean result = false;
-
         // Visit cost grows within a city: 2 h, then 3 h, then 4 h for every further visit.
         switch (this.gotoPlaceCounter) {
 
@@ -621,7 +615,7 @@ public class Game {
                     break;
                 } else {
 
-                    return result;
+                    return false;
                 }
 
             case 1:
@@ -631,7 +625,7 @@ public class Game {
                     break;
                 } else {
 
-                    return result;
+                    return false;
                 }
 
             default:
@@ -641,7 +635,7 @@ public class Game {
                     break;
                 } else {
 
-                    return result;
+                    return false;
                 }
         }
 

@@ -154,8 +154,7 @@ public class ScreenManager implements GoogleMap.OnMarkerClickListener, View.OnCl
 	 * Shows a dialog offering to install Google Play Services from the store
 	 */
 	private void showGooglePlayServicesDialogInstalation() {
-		final Activity aux = activity;
-		AlertDialog.Builder builder = new AlertDialog.Builder(aux);
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		// The install button first tries the store app with an http link, then the store app with
 		// a market link, then any handler for the http link with no package set.
 		builder.setTitle("Google Play Services");
@@ -172,19 +171,19 @@ public class ScreenManager implements GoogleMap.OnMarkerClickListener, View.OnCl
 							Uri.parse("http://play.google.com/store/apps/details?id=com.google.android.gms"));
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 					intent.setPackage("com.android.vending");
-					aux.startActivity(intent);
+					activity.startActivity(intent);
 				} catch (ActivityNotFoundException e) {
 					try {
 						intent = new Intent(Intent.ACTION_VIEW,
 								Uri.parse("market://details?id=com.google.android.gms"));
 						intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 						intent.setPackage("com.android.vending");
-						aux.startActivity(intent);
+						activity.startActivity(intent);
 					} catch (ActivityNotFoundException ex) {
 						intent = new Intent(Intent.ACTION_VIEW,
 								Uri.parse("http://play.google.com/store/apps/details?id=com.google.android.gms"));
 						intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
-						aux.startActivity(intent);
+						activity.startActivity(intent);
 					}
 				}
 			}
